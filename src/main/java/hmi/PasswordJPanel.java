@@ -1,0 +1,51 @@
+package hmi;
+
+import java.awt.Dimension;
+import java.awt.GridLayout;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JPasswordField;
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+
+public class PasswordJPanel extends JPanel {
+
+    /**
+     * Starts as initialPassword; the caret listener refreshes it, so getPassword follows the
+     * field's text.
+     */
+    private String password;
+    private JPasswordField jPasswordField;
+
+    public PasswordJPanel(String label, String initialPassword, int width) {
+        password = initialPassword;
+        setLayout(new GridLayout(1, 2, 4, 4)); // row, columm, hspace, vspace
+
+        setPreferredSize(new Dimension(width-20, 20));
+        JLabel jLabel = new JLabel(label);
+        jLabel.setVisible(true);
+        add(jLabel);
+
+        jPasswordField = new JPasswordField(initialPassword);
+        jPasswordField.setVisible(true);
+        jPasswordField.addCaretListener(new PasswordActionListener());
+        add(jPasswordField);
+        
+        setVisible(true);
+    }
+
+    public String getPassword() {
+        return password; 
+    }
+
+    class PasswordActionListener implements CaretListener {
+
+        @Override
+        public void caretUpdate(CaretEvent e) {
+            // Re-read on each caret event rather than when getPassword is called.
+            password = new String(jPasswordField.getPassword());
+        }
+    }
+
+}
