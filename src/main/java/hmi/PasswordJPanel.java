@@ -12,8 +12,8 @@ import javax.swing.event.CaretListener;
 public class PasswordJPanel extends JPanel {
 
     /**
-     * Starts as initialPassword; the caret listener refreshes it, so getPassword follows the
-     * field's text.
+     * Starts as initialPassword; the caret listener refreshes it. getPassword reads the field
+     * itself, as its text can change without a caret event.
      */
     private String password;
     private JPasswordField jPasswordField;
@@ -36,14 +36,14 @@ public class PasswordJPanel extends JPanel {
     }
 
     public String getPassword() {
-        return password; 
+        return new String(jPasswordField.getPassword());
     }
 
     class PasswordActionListener implements CaretListener {
 
         @Override
         public void caretUpdate(CaretEvent e) {
-            // Re-read on each caret event rather than when getPassword is called.
+            // Re-read on each caret event.
             password = new String(jPasswordField.getPassword());
         }
     }

@@ -88,8 +88,8 @@ public class RenderingTest {
             ISocialNetwork sn = new SocialNetwork();
             Tools.resetCounters();
             long before = System.nanoTime();
-            // Each row populates 10 books, 10 films and i members and reviews.
-            long avgTimeNano = Tools.populate(sn, i, 10, 10, i);
+            // Each row populates 10 books, 10 films and current members and reviews.
+            long avgTimeNano = Tools.populate(sn, current, 10, 10, current);
             long after = System.nanoTime();
             double totalTime = (after - before) / 1_000_000.0; // nano to ms
             double avgTime = avgTimeNano / 1_000_000.0;
