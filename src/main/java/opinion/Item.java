@@ -36,7 +36,7 @@ public abstract class Item {
         reviews.add(review);
     }
 
-    public abstract java.lang.String toString();
+    public abstract String toString();
 
     /**
      * Equal when titles match ignoring case and outer whitespace; null on either side never

@@ -56,8 +56,6 @@ public class SocialNetwork implements ISocialNetwork {
      * 4, counted before trimming. Returns true or throws.
      */
     public boolean validateUser(String login, String password) throws BadEntryException {
-        boolean result = false;
-
         if ((login == null) || (login.length() <= 1)) {
             throw new BadEntryException("Error: Login is null or empty");
         }
