@@ -29,7 +29,7 @@ public class PasswordJPanel extends JPanel {
 
         jPasswordField = new JPasswordField(initialPassword);
         jPasswordField.setVisible(true);
-        jPasswordField.addCaretListener(new PasswordActionListener());
+        jPasswordField.addCaretListener(new PasswordCaretListener());
         add(jPasswordField);
         
         setVisible(true);
@@ -39,7 +39,7 @@ public class PasswordJPanel extends JPanel {
         return new String(jPasswordField.getPassword());
     }
 
-    class PasswordActionListener implements CaretListener {
+    class PasswordCaretListener implements CaretListener {
 
         @Override
         public void caretUpdate(CaretEvent e) {
