@@ -20,11 +20,11 @@ public interface ISocialNetwork {
 
     public int nbBooks();
 
-    public void addMember( String login, String password, String account) throws BadEntryException, MemberAlreadyExistsException;
+    public void addMember( String login, String password, String profile) throws BadEntryException, MemberAlreadyExistsException;
 
-    public void addItemFilm( String login, String password, String title, String type, String director, String scriptwriter, int duration ) throws BadEntryException, NotMemberException, ItemFilmAlreadyExistsException;
+    public void addItemFilm( String login, String password, String title, String kind, String director, String scriptwriter, int duration ) throws BadEntryException, NotMemberException, ItemFilmAlreadyExistsException;
 
-    public void addItemBook(String login, String password, String title, String type, String author, int pageNb) throws BadEntryException, NotMemberException, ItemBookAlreadyExistsException;
+    public void addItemBook(String login, String password, String title, String kind, String author, int nbPages) throws BadEntryException, NotMemberException, ItemBookAlreadyExistsException;
 
     /**
      * Returns the film's average mark after this member's review is added or replaces their
